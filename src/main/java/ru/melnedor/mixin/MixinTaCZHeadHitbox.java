@@ -26,7 +26,7 @@ public class MixinTaCZHeadHitbox {
     }
 
     @Inject(method = "render", at = @At("HEAD"), cancellable = true, remap = false)
-    public static void cancelRender(Entity entity, PoseStack poseStack, MultiBufferSource buffer,
+    private static void cancelRender(Entity entity, PoseStack poseStack, MultiBufferSource buffer,
             CallbackInfo ci) {
         // Cancels unconditionally, so a matched head hitbox render never draws.
         ci.cancel();

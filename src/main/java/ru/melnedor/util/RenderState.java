@@ -1,0 +1,9 @@
+package ru.melnedor.util;
+
+public final class RenderState {
+    /** True while PlayerTabOverlay.render runs. */
+    public static boolean isRenderingTabList;
+
+    private RenderState() {
+    }
+}

@@ -1,0 +1,215 @@
+package ru.melnedor;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static net.minecraft.world.InteractionHand.*;
+
+import java.nio.file.*;
+import java.util.List;
+
+import com.atsuishio.superbwarfare.event.ClientEventHandler;
+import com.mojang.blaze3d.vertex.*;
+import com.tacz.guns.api.client.gameplay.IClientPlayerGunOperator;
+import com.tacz.guns.client.event.FirstPersonRenderGunEvent;
+import com.tacz.guns.client.renderer.other.HeadHitboxRender;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.resources.PlayerSkin;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.AABB;
+import net.neoforged.fml.ModLoader;
+
+import org.joml.Matrix4f;
+import org.junit.jupiter.api.*;
+
+import ru.melnedor.api.ClothConfigConfig;
+import ru.melnedor.client.screen.ViewModelConfigScreen;
+import ru.melnedor.mixin.ScreenAccessor;
+import ru.melnedor.util.RenderState;
+
+/** The mod as the stand-in loader loads it: each mixin applied by Mixin, the @Mod class built. */
+class ViewModelTunerTest {
+    static final Minecraft MC = Minecraft.getInstance();
+    static final LocalPlayer PLAYER = new LocalPlayer();
+    static final PlayerSkin SKIN = new PlayerSkin(ResourceLocation.fromNamespaceAndPath("minecraft", "steve"));
+    static final Matrix4f UNTOUCHED = new Matrix4f();
+    static final Matrix4f HALF = pose(0.05f, 0.1f, 0.15f, 5, 10, 15);
+
+    @BeforeAll
+    static void loadMod() throws Exception {
+        ModLoader.loadMods();
+    }
+
+    @BeforeEach
+    void defaults() throws Exception {
+        Files.deleteIfExists(Path.of("config", "viewmodel.properties"));
+        ClothConfigConfig.load();
+        float[] offsets = { 0.1f, 0.2f, 0.3f, 10, 20, 30, 40, 50, 60 }; // position, main and off hand rotation
+        int i = 0;
+        for (String name : ClothConfigConfig.names()) {
+            if (name.matches("(position|rotation).*")) {
+                ClothConfigConfig.set(name, offsets[i++]);
+            }
+        }
+    }
+
+    static void special(String name) {
+        ClothConfigConfig.set("enabledSpecial", true);
+        ClothConfigConfig.set(name, true);
+    }
+
+    static Matrix4f pose(float x, float y, float z, float rx, float ry, float rz) {
+        return new Matrix4f().translate(x, y, z).rotateXYZ((float) Math.toRadians(rx), (float) Math.toRadians(ry),
+                (float) Math.toRadians(rz));
+    }
+
+    static void assertPose(Matrix4f expected, PoseStack actual) {
+        assertTrue(expected.equals(actual.last().pose(), 1e-4f), expected + " != " + actual.last().pose());
+    }
+
+    @Test
+    void nearPlane() {
+        float fov = (float) Math.toRadians(70);
+        assertEquals(new Matrix4f().perspective(fov, 854f / 480, 0.05f, 192), new GameRenderer().getProjectionMatrix(70));
+        ClothConfigConfig.set("nearPlane", 0.1f);
+        assertEquals(new Matrix4f().perspective(fov, 854f / 480, 0.1f, 192), new GameRenderer().getProjectionMatrix(70));
+    }
+
+    @Test
+    void specialHandModeKeepsTheGui() {
+        GameRenderer renderer = new GameRenderer();
+        special("hand1f");
+        MC.options.hideGui = true;
+        renderer.render(null, false);
+        assertFalse(renderer.guiDrawn || !MC.options.hideGui);
+        renderer.render(null, true);
+        assertTrue(renderer.guiDrawn && MC.options.hideGui);
+        ClothConfigConfig.set("hand1f", false);
+        renderer.render(null, true);
+        assertFalse(renderer.guiDrawn || MC.options.hideGui);
+    }
+
+    static PoseStack arm(InteractionHand hand, Item item) {
+        PoseStack poseStack = new PoseStack();
+        new ItemInHandRenderer().renderArmWithItem(PLAYER, 1, 0, hand, 0, new ItemStack(item), 0, poseStack, null, 0);
+        return poseStack;
+    }
+
+    @Test
+    void superbWarfareGuns() {
+        Item gun = new com.atsuishio.superbwarfare.item.GunItem();
+        Item taczGun = new com.tacz.guns.item.GunItem();
+        taczGun.tags.addAll(gun.tags);
+        assertPose(pose(-0.1f, 0.2f, 0.3f, 40, 50, 60), arm(OFF_HAND, gun));
+        assertPose(UNTOUCHED, arm(MAIN_HAND, taczGun));
+        assertPose(UNTOUCHED, arm(MAIN_HAND, new Item()));
+        ClientEventHandler.zoomPos = 0.2;
+        assertPose(HALF, arm(MAIN_HAND, gun));
+        special("nohands");
+        assertPose(HALF.scale(0, new Matrix4f()), arm(MAIN_HAND, gun));
+        ClientEventHandler.zoomPos = 0.4;
+        assertPose(UNTOUCHED, arm(MAIN_HAND, gun));
+        ClothConfigConfig.set("enabled", false);
+        ClientEventHandler.zoomPos = 0;
+        assertPose(UNTOUCHED, arm(MAIN_HAND, gun));
+    }
+
+    static PoseStack taczGun(float aimingProgress) {
+        PoseStack poseStack = new PoseStack();
+        IClientPlayerGunOperator.AIMING_PROGRESS.put(PLAYER, aimingProgress);
+        FirstPersonRenderGunEvent.applyFirstPersonGunTransform(PLAYER, null, poseStack, null, 1);
+        return poseStack;
+    }
+
+    @Test
+    void taczGuns() {
+        assertPose(pose(-0.05f, -0.1f, 0.15f, 5, 10, 15), taczGun(0.2f));
+        special("nohands");
+        assertPose(pose(-0.05f, -0.1f, 0.15f, 5, 10, 15).scale(0.2f), taczGun(0.2f));
+        assertPose(UNTOUCHED, taczGun(0.4f));
+        ClothConfigConfig.set("enabled", false);
+        assertPose(UNTOUCHED, taczGun(0));
+    }
+
+    @Test
+    void headshotHitboxHidden() {
+        int[] vertices = { 0 };
+        VertexConsumer consumer = (x, y, z) -> {
+            vertices[0]++;
+            return null;
+        };
+        AABB box = new AABB(0, 0, 0, 1, 1, 1);
+        HeadHitboxRender.renderBox(new PoseStack(), consumer, box, 1, 1, 0);
+        LevelRenderer.renderLineBox(new PoseStack(), consumer, box, 1, 1, 0, 1);
+        HeadHitboxRender.renderBox(new PoseStack(), consumer, box, 1, 1, 1);
+        assertEquals(48, vertices[0]);
+        HeadHitboxRender.render(PLAYER, new PoseStack(), () -> fail("head hitbox drawn"));
+    }
+
+    @Test
+    void playerFaceBaseLayerOnly() {
+        GuiGraphics graphics = new GuiGraphics();
+        PlayerFaceRenderer.draw(graphics, SKIN, 4, 6, 16);
+        assertEquals(List.of(List.of(SKIN.texture(), 4, 6, 16, 16, 8f, 8f, 8, 8, 64, 64)), graphics.blits);
+    }
+
+    @Test
+    void tabListFlag() {
+        boolean[] whileDrawing = { false };
+        PlayerTabOverlay overlay = new PlayerTabOverlay();
+        overlay.players.add(SKIN);
+        overlay.render(new GuiGraphics() {
+            @Override
+            public void blit(ResourceLocation t, int x, int y, int w, int h, float u, float v, int uw, int vh, int tw,
+                    int th) {
+                whileDrawing[0] = RenderState.isRenderingTabList;
+            }
+        }, 320);
+        assertTrue(whileDrawing[0] && !RenderState.isRenderingTabList);
+    }
+
+    @Test
+    void pauseMenuButton() {
+        PauseScreen pause = new PauseScreen(true);
+        MC.setScreen(pause);
+        ScreenAccessor lists = (ScreenAccessor) pause;
+        Button button = (Button) lists.getChildren().get(1);
+        assertEquals("Configure hands", button.getMessage().getString());
+        assertEquals(List.of(10, 450, 120, 20), List.of(button.x, button.y, button.width, button.height));
+        assertEquals(List.of(lists.getChildren(), lists.getChildren()), List.of(lists.getRenderables(), lists.getNarratables()));
+        button.onPress();
+        assertInstanceOf(ViewModelConfigScreen.class, MC.screen);
+        MC.screen.onClose();
+        assertSame(pause, MC.screen);
+    }
+
+    /** Presses the button offset places after the one showing this text. */
+    static void press(String text, int offset) {
+        List<Button> buttons = MC.screen.children().stream().map(Button.class::cast).toList();
+        buttons.get(buttons.stream().map(b -> b.getMessage().getString()).toList().indexOf(text) + offset).onPress();
+    }
+
+    @Test
+    void settingsScreen() {
+        PauseScreen pause = new PauseScreen(true);
+        MC.setScreen(new ViewModelConfigScreen(pause));
+        press("Gun offsets: ON", 0);
+        press("Position Y: 0.2", 1);
+        press("Off hand Z: 60.0", -1);
+        for (int i = 0; i < 5; i++) {
+            press("Near plane: " + ClothConfigConfig.nearPlane(), -1);
+        }
+        press("Done", 0);
+        assertSame(pause, MC.screen);
+        ClothConfigConfig.set("enabled", true);
+        ClothConfigConfig.load();
+        assertEquals(List.of(false, 0.25f, 55f, 0.01f), List.of(ClothConfigConfig.enabled(),
+                ClothConfigConfig.positionMainY(), ClothConfigConfig.rotationOffZ(), ClothConfigConfig.nearPlane()));
+    }
+}

@@ -1,0 +1,146 @@
+// Stand-in for NeoForge's loader. As the JVM's system class loader it defines the game, mod and test classes
+// itself, through the mixins that each META-INF/neoforge.mods.toml on the class path lists, applied by the real
+// Mixin library; loadMods builds each mod's @Mod class. The stand-in mods tacz and superbwarfare count as loaded.
+package net.neoforged.fml;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.IConsumer;
+
+public class ModLoader extends ClassLoader {
+    /** Defined here, so that these classes see each other as the mixins changed them. */
+    private static final Pattern OWN = Pattern.compile("(net\\.minecraft|com\\.mojang|com\\.tacz|com\\.atsuishio|ru\\.melnedor)\\..*");
+    private static final Pattern ENTRY = Pattern.compile("(?m)^(modId|config) *= *\"(.+)\"");
+    /** The class folders that hold a neoforge.mods.toml. */
+    private static final List<Path> MOD_ROOTS = new ArrayList<>();
+    private static IMixinTransformer transformer;
+
+    public ModLoader(ClassLoader parent) {
+        super(parent);
+    }
+
+    @Override
+    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (!OWN.matcher(name).matches()) {
+            return super.loadClass(name, resolve);
+        }
+        synchronized (getClassLoadingLock(name)) {
+            Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) {
+                return loaded;
+            }
+            try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+                byte[] bytes = transformer().transformClassBytes(name, name, in.readAllBytes());
+                return defineClass(name, bytes, 0, bytes.length);
+            } catch (Exception e) {
+                throw new ClassNotFoundException(name, e);
+            }
+        }
+    }
+
+    /** Boots Mixin once, with the mod ids and mixin configs of every neoforge.mods.toml. */
+    private static synchronized IMixinTransformer transformer() throws Exception {
+        if (transformer == null) {
+            ModList.get().mods.addAll(List.of("tacz", "superbwarfare"));
+            MixinBootstrap.init();
+            for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
+                try (InputStream in = toml.openStream()) {
+                    Matcher entry = ENTRY.matcher(new String(in.readAllBytes()));
+                    while (entry.find()) {
+                        if (entry.group(1).equals("modId")) {
+                            ModList.get().mods.add(entry.group(2));
+                        } else {
+                            Mixins.addConfiguration(entry.group(2));
+                        }
+                    }
+                }
+                MOD_ROOTS.add(Paths.get(toml.toURI()).getParent().getParent());
+            }
+            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+            Service.phases.accept(Phase.DEFAULT);
+            transformer = ((Service) MixinService.getService()).createTransformer();
+        }
+        return transformer;
+    }
+
+    /** Builds the @Mod class of each loaded mod. */
+    public static synchronized void loadMods() throws Exception {
+        transformer();
+        for (Path root : MOD_ROOTS) {
+            for (Path file : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
+                ClassNode node = new ClassNode();
+                new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                for (AnnotationNode mod : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+                    if (mod.desc.equals("Lnet/neoforged/fml/common/Mod;") && ModList.get().isLoaded((String) mod.values.get(1))) {
+                        Class.forName(Type.getObjectType(node.name).getClassName(), true, getSystemClassLoader())
+                                .getConstructor().newInstance();
+                    }
+                }
+            }
+        }
+    }
+
+    /** The Mixin service that the loader gives Mixin: class bytes and resources from the class path, properties in a map. */
+    @SuppressWarnings("unchecked")
+    public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+        private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+        private static IConsumer<Phase> phases;
+
+        private record Key(String name) implements IPropertyKey {
+        }
+
+        @Override
+        public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+            super.wire(phase, phaseConsumer);
+            phases = phaseConsumer;
+        }
+
+        @Override
+        public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
+            try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+                ClassNode node = new ClassNode();
+                new ClassReader(in).accept(node, readerFlags);
+                return node;
+            } catch (Exception e) {
+                throw new ClassNotFoundException(name, e);
+            }
+        }
+
+        IMixinTransformer createTransformer() {
+            return getInternal(IMixinTransformerFactory.class).createTransformer();
+        }
+
+        // The rest is what Mixin asks of every service.
+        protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+        public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException { return getClassNode(name, run, 0); }
+        public InputStream getResourceAsStream(String name) { return ModLoader.class.getClassLoader().getResourceAsStream(name); }
+        public String getName() { return "ModLoader"; }
+        public boolean isValid() { return true; }
+        public IClassProvider getClassProvider() { return null; }
+        public IClassBytecodeProvider getBytecodeProvider() { return this; }
+        public ITransformerProvider getTransformerProvider() { return null; }
+        public IClassTracker getClassTracker() { return null; }
+        public IMixinAuditTrail getAuditTrail() { return null; }
+        public Collection<String> getPlatformAgents() { return List.of(); }
+        public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+        public IPropertyKey resolveKey(String name) { return new Key(name); }
+        public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+        public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+        public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
+        public String getPropertyString(IPropertyKey key, String fallback) { return getProperty(key, fallback); }
+    }
+}
