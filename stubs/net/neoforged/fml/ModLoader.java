@@ -1,15 +1,13 @@
-// Stand-in for NeoForge's loader. As the JVM's system class loader it defines the game, mod and test classes
-// itself, through the mixins that each META-INF/neoforge.mods.toml on the class path lists, applied by the real
-// Mixin library; loadMods builds each mod's @Mod class. The stand-in mods tacz and superbwarfare count as loaded.
+// Stand-in for NeoForge's loader: as system class loader it applies the mods' mixins with the real Mixin library.
 package net.neoforged.fml;
 
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 
-import org.objectweb.asm.*;
+import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
@@ -22,9 +20,7 @@ import org.spongepowered.asm.util.IConsumer;
 
 public class ModLoader extends ClassLoader {
     /** Defined here, so that these classes see each other as the mixins changed them. */
-    private static final Pattern OWN = Pattern.compile("(net\\.minecraft|com\\.mojang|com\\.tacz|com\\.atsuishio|ru\\.melnedor)\\..*");
-    private static final Pattern ENTRY = Pattern.compile("(?m)^(modId|config) *= *\"(.+)\"");
-    /** The class folders that hold a neoforge.mods.toml. */
+    private static final Pattern OWN = Pattern.compile("(net\\.minecraft|com\\.(mojang|tacz|atsuishio)|ru\\.melnedor)\\..*");
     private static final List<Path> MOD_ROOTS = new ArrayList<>();
     private static IMixinTransformer transformer;
 
@@ -57,14 +53,12 @@ public class ModLoader extends ClassLoader {
             ModList.get().mods.addAll(List.of("tacz", "superbwarfare"));
             MixinBootstrap.init();
             for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
-                try (InputStream in = toml.openStream()) {
-                    Matcher entry = ENTRY.matcher(new String(in.readAllBytes()));
-                    while (entry.find()) {
-                        if (entry.group(1).equals("modId")) {
-                            ModList.get().mods.add(entry.group(2));
-                        } else {
-                            Mixins.addConfiguration(entry.group(2));
-                        }
+                Matcher entry = Pattern.compile("(?m)^(modId|config) *= *\"(.+)\"").matcher(new String(toml.openStream().readAllBytes()));
+                while (entry.find()) {
+                    if (entry.group(1).equals("modId")) {
+                        ModList.get().mods.add(entry.group(2));
+                    } else {
+                        Mixins.addConfiguration(entry.group(2));
                     }
                 }
                 MOD_ROOTS.add(Paths.get(toml.toURI()).getParent().getParent());
@@ -76,7 +70,7 @@ public class ModLoader extends ClassLoader {
         return transformer;
     }
 
-    /** Builds the @Mod class of each loaded mod. */
+    /** Builds the @Mod class of each loaded mod, in the folders that hold a neoforge.mods.toml. */
     public static synchronized void loadMods() throws Exception {
         transformer();
         for (Path root : MOD_ROOTS) {
@@ -85,15 +79,14 @@ public class ModLoader extends ClassLoader {
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                 for (AnnotationNode mod : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
                     if (mod.desc.equals("Lnet/neoforged/fml/common/Mod;") && ModList.get().isLoaded((String) mod.values.get(1))) {
-                        Class.forName(Type.getObjectType(node.name).getClassName(), true, getSystemClassLoader())
-                                .getConstructor().newInstance();
+                        Class.forName(node.name.replace('/', '.'), true, getSystemClassLoader()).getConstructor().newInstance();
                     }
                 }
             }
         }
     }
 
-    /** The Mixin service that the loader gives Mixin: class bytes and resources from the class path, properties in a map. */
+    /** The Mixin service that the loader gives Mixin. */
     @SuppressWarnings("unchecked")
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
@@ -102,31 +95,24 @@ public class ModLoader extends ClassLoader {
         private record Key(String name) implements IPropertyKey {
         }
 
-        @Override
         public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
             super.wire(phase, phaseConsumer);
             phases = phaseConsumer;
-        }
-
-        @Override
-        public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
-            try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-                ClassNode node = new ClassNode();
-                new ClassReader(in).accept(node, readerFlags);
-                return node;
-            } catch (Exception e) {
-                throw new ClassNotFoundException(name, e);
-            }
         }
 
         IMixinTransformer createTransformer() {
             return getInternal(IMixinTransformerFactory.class).createTransformer();
         }
 
-        // The rest is what Mixin asks of every service.
+        public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
+            ClassNode node = new ClassNode();
+            new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
+            return node;
+        }
+
         protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
-        public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-        public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException { return getClassNode(name, run, 0); }
+        public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean run) throws IOException { return getClassNode(name, run, 0); }
         public InputStream getResourceAsStream(String name) { return ModLoader.class.getClassLoader().getResourceAsStream(name); }
         public String getName() { return "ModLoader"; }
         public boolean isValid() { return true; }

@@ -3,7 +3,6 @@ package ru.melnedor;
 import static org.junit.jupiter.api.Assertions.*;
 import static net.minecraft.world.InteractionHand.*;
 
-import java.nio.file.*;
 import java.util.List;
 
 import com.atsuishio.superbwarfare.event.ClientEventHandler;
@@ -33,13 +32,10 @@ import ru.melnedor.client.screen.ViewModelConfigScreen;
 import ru.melnedor.mixin.ScreenAccessor;
 import ru.melnedor.util.RenderState;
 
-/** The mod as the stand-in loader loads it: each mixin applied by Mixin, the @Mod class built. */
 class ViewModelTunerTest {
     static final Minecraft MC = Minecraft.getInstance();
     static final LocalPlayer PLAYER = new LocalPlayer();
     static final PlayerSkin SKIN = new PlayerSkin(ResourceLocation.fromNamespaceAndPath("minecraft", "steve"));
-    static final Matrix4f UNTOUCHED = new Matrix4f();
-    static final Matrix4f HALF = pose(0.05f, 0.1f, 0.15f, 5, 10, 15);
 
     @BeforeAll
     static void loadMod() throws Exception {
@@ -47,8 +43,8 @@ class ViewModelTunerTest {
     }
 
     @BeforeEach
-    void defaults() throws Exception {
-        Files.deleteIfExists(Path.of("config", "viewmodel.properties"));
+    void defaults() {
+        new java.io.File("config/viewmodel.properties").delete();
         ClothConfigConfig.load();
         float[] offsets = { 0.1f, 0.2f, 0.3f, 10, 20, 30, 40, 50, 60 }; // position, main and off hand rotation
         int i = 0;
@@ -64,12 +60,13 @@ class ViewModelTunerTest {
         ClothConfigConfig.set(name, true);
     }
 
-    static Matrix4f pose(float x, float y, float z, float rx, float ry, float rz) {
-        return new Matrix4f().translate(x, y, z).rotateXYZ((float) Math.toRadians(rx), (float) Math.toRadians(ry),
-                (float) Math.toRadians(rz));
-    }
-
-    static void assertPose(Matrix4f expected, PoseStack actual) {
+    /** Expects a translation, X, Y and Z rotations in degrees and a scale; or no change. */
+    static void assertPose(PoseStack actual, float... e) {
+        Matrix4f expected = new Matrix4f();
+        if (e.length > 0) {
+            expected.translate(e[0], e[1], e[2]).rotateXYZ((float) Math.toRadians(e[3]), (float) Math.toRadians(e[4]),
+                    (float) Math.toRadians(e[5])).scale(e[6]);
+        }
         assertTrue(expected.equals(actual.last().pose(), 1e-4f), expected + " != " + actual.last().pose());
     }
 
@@ -106,18 +103,18 @@ class ViewModelTunerTest {
         Item gun = new com.atsuishio.superbwarfare.item.GunItem();
         Item taczGun = new com.tacz.guns.item.GunItem();
         taczGun.tags.addAll(gun.tags);
-        assertPose(pose(-0.1f, 0.2f, 0.3f, 40, 50, 60), arm(OFF_HAND, gun));
-        assertPose(UNTOUCHED, arm(MAIN_HAND, taczGun));
-        assertPose(UNTOUCHED, arm(MAIN_HAND, new Item()));
+        assertPose(arm(OFF_HAND, gun), -0.1f, 0.2f, 0.3f, 40, 50, 60, 1);
+        assertPose(arm(MAIN_HAND, taczGun));
+        assertPose(arm(MAIN_HAND, new Item()));
         ClientEventHandler.zoomPos = 0.2;
-        assertPose(HALF, arm(MAIN_HAND, gun));
+        assertPose(arm(MAIN_HAND, gun), 0.05f, 0.1f, 0.15f, 5, 10, 15, 1);
         special("nohands");
-        assertPose(HALF.scale(0, new Matrix4f()), arm(MAIN_HAND, gun));
+        assertPose(arm(MAIN_HAND, gun), 0.05f, 0.1f, 0.15f, 5, 10, 15, 0);
         ClientEventHandler.zoomPos = 0.4;
-        assertPose(UNTOUCHED, arm(MAIN_HAND, gun));
+        assertPose(arm(MAIN_HAND, gun));
         ClothConfigConfig.set("enabled", false);
         ClientEventHandler.zoomPos = 0;
-        assertPose(UNTOUCHED, arm(MAIN_HAND, gun));
+        assertPose(arm(MAIN_HAND, gun));
     }
 
     static PoseStack taczGun(float aimingProgress) {
@@ -129,21 +126,18 @@ class ViewModelTunerTest {
 
     @Test
     void taczGuns() {
-        assertPose(pose(-0.05f, -0.1f, 0.15f, 5, 10, 15), taczGun(0.2f));
+        assertPose(taczGun(0.2f), -0.05f, -0.1f, 0.15f, 5, 10, 15, 1);
         special("nohands");
-        assertPose(pose(-0.05f, -0.1f, 0.15f, 5, 10, 15).scale(0.2f), taczGun(0.2f));
-        assertPose(UNTOUCHED, taczGun(0.4f));
+        assertPose(taczGun(0.2f), -0.05f, -0.1f, 0.15f, 5, 10, 15, 0.2f);
+        assertPose(taczGun(0.4f));
         ClothConfigConfig.set("enabled", false);
-        assertPose(UNTOUCHED, taczGun(0));
+        assertPose(taczGun(0));
     }
 
     @Test
     void headshotHitboxHidden() {
         int[] vertices = { 0 };
-        VertexConsumer consumer = (x, y, z) -> {
-            vertices[0]++;
-            return null;
-        };
+        VertexConsumer consumer = (x, y, z) -> vertices[0]++;
         AABB box = new AABB(0, 0, 0, 1, 1, 1);
         HeadHitboxRender.renderBox(new PoseStack(), consumer, box, 1, 1, 0);
         LevelRenderer.renderLineBox(new PoseStack(), consumer, box, 1, 1, 0, 1);
@@ -165,7 +159,6 @@ class ViewModelTunerTest {
         PlayerTabOverlay overlay = new PlayerTabOverlay();
         overlay.players.add(SKIN);
         overlay.render(new GuiGraphics() {
-            @Override
             public void blit(ResourceLocation t, int x, int y, int w, int h, float u, float v, int uw, int vh, int tw,
                     int th) {
                 whileDrawing[0] = RenderState.isRenderingTabList;
@@ -180,8 +173,8 @@ class ViewModelTunerTest {
         MC.setScreen(pause);
         ScreenAccessor lists = (ScreenAccessor) pause;
         Button button = (Button) lists.getChildren().get(1);
-        assertEquals("Configure hands", button.getMessage().getString());
-        assertEquals(List.of(10, 450, 120, 20), List.of(button.x, button.y, button.width, button.height));
+        assertEquals(List.of("Configure hands", 10, 450, 120, 20),
+                List.of(button.getMessage().getString(), button.x, button.y, button.width, button.height));
         assertEquals(List.of(lists.getChildren(), lists.getChildren()), List.of(lists.getRenderables(), lists.getNarratables()));
         button.onPress();
         assertInstanceOf(ViewModelConfigScreen.class, MC.screen);
@@ -189,9 +182,9 @@ class ViewModelTunerTest {
         assertSame(pause, MC.screen);
     }
 
-    /** Presses the button offset places after the one showing this text. */
+    /** Presses the button offset places after the one with this text. */
     static void press(String text, int offset) {
-        List<Button> buttons = MC.screen.children().stream().map(Button.class::cast).toList();
+        var buttons = MC.screen.children().stream().map(Button.class::cast).toList();
         buttons.get(buttons.stream().map(b -> b.getMessage().getString()).toList().indexOf(text) + offset).onPress();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRenderer.
+// Stand-in for Minecraft's GameRenderer; guiDrawn tells whether the last frame drew the GUI.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.DeltaTracker;
@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import org.joml.Matrix4f;
 
 public class GameRenderer {
-    /** Whether the last frame drew the GUI. */
     public boolean guiDrawn;
 
     public float getRenderDistance() { return 192.0f; }

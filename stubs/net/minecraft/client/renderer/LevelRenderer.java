@@ -9,14 +9,10 @@ import net.minecraft.world.phys.AABB;
 public class LevelRenderer {
     public static void renderLineBox(PoseStack poseStack, VertexConsumer consumer, AABB box, float red, float green,
             float blue, float alpha) {
-        // Each line joins a corner (bit 0, 1, 2: max X, Y, Z) to the corner across one axis.
-        for (int corner = 0; corner < 8; corner++) {
-            for (int axis = 1; axis < 8; axis <<= 1) {
-                for (int end : (corner & axis) == 0 ? new int[] { corner, corner | axis } : new int[0]) {
-                    consumer.addVertex((float) ((end & 1) == 0 ? box.minX : box.maxX),
-                            (float) ((end & 2) == 0 ? box.minY : box.maxY), (float) ((end & 4) == 0 ? box.minZ : box.maxZ));
-                }
-            }
+        // The twelve edges, as pairs of corners whose digits' bits 1, 2 and 4 pick the max X, Y and Z.
+        for (char corner : "010204131523264546375767".toCharArray()) {
+            consumer.addVertex((float) ((corner & 1) == 0 ? box.minX() : box.maxX()),
+                    (float) ((corner & 2) == 0 ? box.minY() : box.maxY()), (float) ((corner & 4) == 0 ? box.minZ() : box.maxZ()));
         }
     }
 }

@@ -1,15 +1,5 @@
 // Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
-public class AABB {
-    public final double minX, minY, minZ, maxX, maxY, maxZ;
-
-    public AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        this.minX = minX;
-        this.minY = minY;
-        this.minZ = minZ;
-        this.maxX = maxX;
-        this.maxY = maxY;
-        this.maxZ = maxZ;
-    }
+public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 }

@@ -1,20 +1,10 @@
 package ru.melnedor.api;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.io.Writer;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Properties;
-import java.util.Set;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
-/**
- * The mod's settings, saved in config/viewmodel.properties in the game directory: switches hold a Boolean, numbers
- * a Float. The defaults leave the first-person view as vanilla draws it.
- */
+/** The mod's settings, in config/viewmodel.properties; the defaults leave the view as vanilla draws it. */
 public final class ClothConfigConfig {
 
     private static final Path FILE = Path.of("config", "viewmodel.properties");
@@ -22,13 +12,13 @@ public final class ClothConfigConfig {
     private static final Map<String, Object> VALUES = new LinkedHashMap<>();
 
     static {
-        for (String name : new String[] { "enabled", "enabledSpecial", "hand1f", "nohands" }) {
+        for (String name : List.of("enabled", "enabledSpecial", "hand1f", "nohands")) {
             DEFAULTS.put(name, name.equals("enabled"));
         }
         DEFAULTS.put("nearPlane", 0.05f);
-        for (String offset : new String[] { "positionMain", "rotationMain", "rotationOff" }) {
-            for (String axis : new String[] { "X", "Y", "Z" }) {
-                DEFAULTS.put(offset + axis, 0.0f);
+        for (String offset : List.of("positionMainX", "rotationMainX", "rotationOffX")) {
+            for (char axis = 'X'; axis <= 'Z'; axis++) {
+                DEFAULTS.put(offset.replace('X', axis), 0.0f);
             }
         }
         VALUES.putAll(DEFAULTS);
@@ -49,12 +39,10 @@ public final class ClothConfigConfig {
     public static float rotationOffY() { return (Float) VALUES.get("rotationOffY"); }
     public static float rotationOffZ() { return (Float) VALUES.get("rotationOffZ"); }
 
-    /** The settings' names, switches first. */
     public static Set<String> names() { return DEFAULTS.keySet(); }
     public static Object get(String name) { return VALUES.get(name); }
     public static void set(String name, Object value) { VALUES.put(name, value); }
 
-    /** Reads the file; a setting it lacks, or a missing file, keeps its default. */
     public static void load() {
         VALUES.putAll(DEFAULTS);
         Properties file = new Properties();

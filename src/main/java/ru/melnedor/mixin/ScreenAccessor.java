@@ -2,9 +2,6 @@ package ru.melnedor.mixin;
 
 import java.util.List;
 
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.client.gui.screens.Screen;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -14,11 +11,11 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 public interface ScreenAccessor {
 
     @Accessor("renderables")
-    List<Renderable> getRenderables();
+    List<?> getRenderables();
 
     @Accessor("children")
-    List<GuiEventListener> getChildren();
+    List<?> getChildren();
 
     @Accessor("narratables")
-    List<NarratableEntry> getNarratables();
+    List<?> getNarratables();
 }

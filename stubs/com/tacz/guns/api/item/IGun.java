@@ -4,7 +4,5 @@ package com.tacz.guns.api.item;
 import net.minecraft.world.item.ItemStack;
 
 public interface IGun {
-    static IGun getIGunOrNull(ItemStack stack) {
-        return stack.getItem() instanceof IGun gun ? gun : null;
-    }
+    static IGun getIGunOrNull(ItemStack stack) { return stack.getItem() instanceof IGun gun ? gun : null; }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
-public class Button implements Renderable, GuiEventListener, NarratableEntry {
+public class Button {
     public int x, y, width, height;
     private final Component message;
     private final OnPress onPress;
@@ -15,7 +13,8 @@ public class Button implements Renderable, GuiEventListener, NarratableEntry {
         this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
+    public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
+    public Button build() { return this; }
     public Component getMessage() { return message; }
     public void onPress() { onPress.onPress(this); }
 
@@ -23,13 +22,12 @@ public class Button implements Renderable, GuiEventListener, NarratableEntry {
         void onPress(Button button);
     }
 
-    public record Builder(Button build) {
-        public Builder bounds(int x, int y, int width, int height) {
-            build.x = x;
-            build.y = y;
-            build.width = width;
-            build.height = height;
-            return this;
-        }
+    /** Button is its own builder here. */
+    public Button bounds(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        return this;
     }
 }

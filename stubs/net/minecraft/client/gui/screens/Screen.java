@@ -5,17 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
     public int width, height;
     protected Minecraft minecraft;
-    private final List<Renderable> renderables = new ArrayList<>();
-    private final List<GuiEventListener> children = new ArrayList<>();
-    private final List<NarratableEntry> narratables = new ArrayList<>();
+    private final List<Object> renderables = new ArrayList<>();
+    private final List<Object> children = new ArrayList<>();
+    private final List<Object> narratables = new ArrayList<>();
 
     protected Screen(Component title) {
     }
@@ -37,13 +34,13 @@ public class Screen {
         init();
     }
 
-    protected <T extends GuiEventListener & Renderable & NarratableEntry> T addRenderableWidget(T widget) {
+    protected <T> T addRenderableWidget(T widget) {
         renderables.add(widget);
         children.add(widget);
         narratables.add(widget);
         return widget;
     }
 
-    public List<? extends GuiEventListener> children() { return children; }
+    public List<?> children() { return children; }
     public void onClose() { minecraft.setScreen(null); }
 }

@@ -6,16 +6,12 @@ import net.minecraft.network.chat.Component;
 
 import ru.melnedor.api.ClothConfigConfig;
 
-/**
- * A row for each setting: a switch flips when pressed, a number steps with the "-" and "+" beside it. Closing
- * saves the settings and returns to the parent screen.
- */
 public class ViewModelConfigScreen extends Screen {
 
     private final Screen parent;
 
     public ViewModelConfigScreen(Screen parent) {
-        super(Component.translatable("gui.viewmodel.config.title"));
+        super(Component.translatable("gui.viewmodel.configure_hands"));
         this.parent = parent;
     }
 
@@ -25,23 +21,23 @@ public class ViewModelConfigScreen extends Screen {
         int y = 20;
         for (String name : ClothConfigConfig.names()) {
             Object value = ClothConfigConfig.get(name);
-            Component label = Component.translatable("gui.viewmodel.config." + name,
+            Component label = Component.translatable("gui.viewmodel." + name,
                     value instanceof Boolean on ? (on ? "ON" : "OFF") : value);
             if (value instanceof Boolean on) {
-                addRenderableWidget(Button.builder(label, b -> change(name, !on)).bounds(x, y, 200, 20).build());
+                add(label, x, y, 200, () -> change(name, !on));
             } else {
-                float number = (Float) value;
                 float step = name.equals("nearPlane") ? 0.01f : name.startsWith("rotation") ? 5.0f : 0.05f;
-                addRenderableWidget(Button.builder(Component.literal("-"), b -> step(name, number - step))
-                        .bounds(x, y, 20, 20).build());
-                addRenderableWidget(Button.builder(label, b -> { }).bounds(x + 22, y, 156, 20).build());
-                addRenderableWidget(Button.builder(Component.literal("+"), b -> step(name, number + step))
-                        .bounds(x + 180, y, 20, 20).build());
+                add(Component.literal("-"), x, y, 20, () -> step(name, (Float) value - step));
+                add(label, x + 22, y, 156, () -> { });
+                add(Component.literal("+"), x + 180, y, 20, () -> step(name, (Float) value + step));
             }
             y += 22;
         }
-        addRenderableWidget(Button.builder(Component.translatable("gui.viewmodel.config.done"), b -> onClose())
-                .bounds(x, y + 6, 200, 20).build());
+        add(Component.translatable("gui.viewmodel.done"), x, y + 6, 200, this::onClose);
+    }
+
+    private void add(Component label, int x, int y, int width, Runnable action) {
+        addRenderableWidget(Button.builder(label, b -> action.run()).bounds(x, y, width, 20).build());
     }
 
     private void change(String name, Object value) {
@@ -49,7 +45,7 @@ public class ViewModelConfigScreen extends Screen {
         rebuildWidgets();
     }
 
-    /** Rounds to hundredths, so that stepping back lands on the same value; the near plane stays at 0.01 or more. */
+    /** Rounded to hundredths, so that stepping back lands on the same value. */
     private void step(String name, float value) {
         float rounded = Math.round(value * 100) / 100.0f;
         change(name, name.equals("nearPlane") ? Math.max(0.01f, rounded) : rounded);

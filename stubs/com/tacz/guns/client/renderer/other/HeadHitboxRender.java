@@ -1,4 +1,4 @@
-// Stand-in for TaCZ's hitbox drawing: the head box in yellow, and any other box.
+// Stand-in for TaCZ's hitbox drawing: the yellow head hitbox, and any other box.
 package com.tacz.guns.client.renderer.other;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,8 +11,7 @@ import net.minecraft.world.phys.AABB;
 
 public class HeadHitboxRender {
     public static void render(Entity entity, PoseStack poseStack, MultiBufferSource buffer) {
-        AABB box = entity.getBoundingBox();
-        renderBox(poseStack, buffer.getBuffer(), new AABB(box.minX, box.maxY - 0.5, box.minZ, box.maxX, box.maxY, box.maxZ), 1, 1, 0);
+        renderBox(poseStack, buffer.getBuffer(), new AABB(-0.25, 1.5, -0.25, 0.25, 2, 0.25), 1, 1, 0);
     }
 
     public static void renderBox(PoseStack poseStack, VertexConsumer consumer, AABB box, float r, float g, float b) {
