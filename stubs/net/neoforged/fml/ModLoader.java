@@ -19,7 +19,7 @@ import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
 public class ModLoader extends ClassLoader {
-    /** Defined here, so that these classes see each other as the mixins changed them. */
+    /** Defined here, so that they see each other as the mixins changed them. */
     private static final Pattern OWN = Pattern.compile("(net\\.minecraft|com\\.(mojang|tacz|atsuishio)|ru\\.melnedor)\\..*");
     private static final List<Path> MOD_ROOTS = new ArrayList<>();
     private static IMixinTransformer transformer;
@@ -47,7 +47,7 @@ public class ModLoader extends ClassLoader {
         }
     }
 
-    /** Boots Mixin once, with the mod ids and mixin configs of every neoforge.mods.toml. */
+    /** Boots Mixin once, with the mod ids and mixin configs in each neoforge.mods.toml. */
     private static synchronized IMixinTransformer transformer() throws Exception {
         if (transformer == null) {
             ModList.get().mods.addAll(List.of("tacz", "superbwarfare"));
@@ -70,7 +70,7 @@ public class ModLoader extends ClassLoader {
         return transformer;
     }
 
-    /** Builds the @Mod class of each loaded mod, in the folders that hold a neoforge.mods.toml. */
+    /** Builds the @Mod class of each loaded mod. */
     public static synchronized void loadMods() throws Exception {
         transformer();
         for (Path root : MOD_ROOTS) {

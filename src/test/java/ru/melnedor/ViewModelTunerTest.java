@@ -60,7 +60,7 @@ class ViewModelTunerTest {
         ClothConfigConfig.set(name, true);
     }
 
-    /** Expects a translation, X, Y and Z rotations in degrees and a scale; or no change. */
+    /** Expects a translation, X, Y, Z rotations in degrees and a scale, or no change. */
     static void assertPose(PoseStack actual, float... e) {
         Matrix4f expected = new Matrix4f();
         if (e.length > 0) {
@@ -88,6 +88,8 @@ class ViewModelTunerTest {
         renderer.render(null, true);
         assertTrue(renderer.guiDrawn && MC.options.hideGui);
         ClothConfigConfig.set("hand1f", false);
+        renderer.render(null, false);
+        assertTrue(MC.options.hideGui);
         renderer.render(null, true);
         assertFalse(renderer.guiDrawn || MC.options.hideGui);
     }
@@ -182,14 +184,14 @@ class ViewModelTunerTest {
         assertSame(pause, MC.screen);
     }
 
-    /** Presses the button offset places after the one with this text. */
+    /** Presses the button offset places after the one saying text. */
     static void press(String text, int offset) {
         var buttons = MC.screen.children().stream().map(Button.class::cast).toList();
         buttons.get(buttons.stream().map(b -> b.getMessage().getString()).toList().indexOf(text) + offset).onPress();
     }
 
     @Test
-    void settingsScreen() {
+    void settingsScreen() throws Exception {
         PauseScreen pause = new PauseScreen(true);
         MC.setScreen(new ViewModelConfigScreen(pause));
         press("Gun offsets: ON", 0);
@@ -201,7 +203,7 @@ class ViewModelTunerTest {
         press("Done", 0);
         assertSame(pause, MC.screen);
         ClothConfigConfig.set("enabled", true);
-        ClothConfigConfig.load();
+        ModLoader.loadMods(); // a new start reads them back
         assertEquals(List.of(false, 0.25f, 55f, 0.01f), List.of(ClothConfigConfig.enabled(),
                 ClothConfigConfig.positionMainY(), ClothConfigConfig.rotationOffZ(), ClothConfigConfig.nearPlane()));
     }

@@ -10,12 +10,12 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Mixin(Screen.class)
 public interface ScreenAccessor {
 
-    @Accessor("renderables")
+    @Accessor
     List<?> getRenderables();
 
-    @Accessor("children")
+    @Accessor
     List<?> getChildren();
 
-    @Accessor("narratables")
+    @Accessor
     List<?> getNarratables();
 }

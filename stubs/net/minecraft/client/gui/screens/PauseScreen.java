@@ -6,7 +6,7 @@ import net.minecraft.network.chat.Component;
 
 public class PauseScreen extends Screen {
     public PauseScreen(boolean showPauseMenu) {
-        super(Component.literal("Game Menu"));
+        super(null);
     }
 
     @Override
