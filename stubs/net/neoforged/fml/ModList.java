@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's ModList: the ids of the mods that the loader loaded.
 package net.neoforged.fml;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 public class ModList {
     private static final ModList INSTANCE = new ModList();

@@ -70,7 +70,6 @@ public class ModLoader extends ClassLoader {
         return transformer;
     }
 
-    /** Builds the @Mod class of each loaded mod. */
     public static synchronized void loadMods() throws Exception {
         transformer();
         for (Path root : MOD_ROOTS) {
@@ -86,7 +85,6 @@ public class ModLoader extends ClassLoader {
         }
     }
 
-    /** The Mixin service that the loader gives Mixin. */
     @SuppressWarnings("unchecked")
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();

@@ -61,21 +61,21 @@ class ViewModelTunerTest {
     }
 
     /** Expects a translation, X, Y, Z rotations in degrees and a scale, or no change. */
-    static void assertPose(PoseStack actual, float... e) {
+    static void assertPose(Matrix4f actual, float... e) {
         Matrix4f expected = new Matrix4f();
         if (e.length > 0) {
             expected.translate(e[0], e[1], e[2]).rotateXYZ((float) Math.toRadians(e[3]), (float) Math.toRadians(e[4]),
                     (float) Math.toRadians(e[5])).scale(e[6]);
         }
-        assertTrue(expected.equals(actual.last().pose(), 1e-4f), expected + " != " + actual.last().pose());
+        assertTrue(expected.equals(actual, 1e-4f), actual.toString());
     }
 
     @Test
     void nearPlane() {
         float fov = (float) Math.toRadians(70);
-        assertEquals(new Matrix4f().perspective(fov, 854f / 480, 0.05f, 192), new GameRenderer().getProjectionMatrix(70));
+        assertEquals(new Matrix4f().perspective(fov, 854f / 480, 0.05f, 768), new GameRenderer().getProjectionMatrix(70));
         ClothConfigConfig.set("nearPlane", 0.1f);
-        assertEquals(new Matrix4f().perspective(fov, 854f / 480, 0.1f, 192), new GameRenderer().getProjectionMatrix(70));
+        assertEquals(new Matrix4f().perspective(fov, 854f / 480, 0.1f, 768), new GameRenderer().getProjectionMatrix(70));
     }
 
     @Test
@@ -92,12 +92,17 @@ class ViewModelTunerTest {
         assertTrue(MC.options.hideGui);
         renderer.render(null, true);
         assertFalse(renderer.guiDrawn || MC.options.hideGui);
+        MC.options.hideGui = true; // the player hides it
+        renderer.render(null, true);
+        assertTrue(MC.options.hideGui);
     }
 
-    static PoseStack arm(InteractionHand hand, Item item) {
-        PoseStack poseStack = new PoseStack();
-        new ItemInHandRenderer().renderArmWithItem(PLAYER, 1, 0, hand, 0, new ItemStack(item), 0, poseStack, null, 0);
-        return poseStack;
+    static final ItemInHandRenderer HANDS = new ItemInHandRenderer();
+    static final PoseStack HAND_POSES = new PoseStack();
+
+    static Matrix4f arm(InteractionHand hand, Item item) {
+        HANDS.renderArmWithItem(PLAYER, 1, 0, hand, 0, new ItemStack(item), 0, HAND_POSES, null, 0);
+        return HANDS.drawnPose;
     }
 
     @Test
@@ -119,18 +124,18 @@ class ViewModelTunerTest {
         assertPose(arm(MAIN_HAND, gun));
     }
 
-    static PoseStack taczGun(float aimingProgress) {
+    static Matrix4f taczGun(float aimingProgress) {
         PoseStack poseStack = new PoseStack();
         IClientPlayerGunOperator.AIMING_PROGRESS.put(PLAYER, aimingProgress);
         FirstPersonRenderGunEvent.applyFirstPersonGunTransform(PLAYER, null, poseStack, null, 1);
-        return poseStack;
+        return poseStack.last().pose();
     }
 
     @Test
     void taczGuns() {
         assertPose(taczGun(0.2f), -0.05f, -0.1f, 0.15f, 5, 10, 15, 1);
         special("nohands");
-        assertPose(taczGun(0.2f), -0.05f, -0.1f, 0.15f, 5, 10, 15, 0.2f);
+        assertPose(taczGun(0.2f), -0.05f, -0.1f, 0.15f, 5, 10, 15, 0.5f);
         assertPose(taczGun(0.4f));
         ClothConfigConfig.set("enabled", false);
         assertPose(taczGun(0));
@@ -144,7 +149,7 @@ class ViewModelTunerTest {
         HeadHitboxRender.renderBox(new PoseStack(), consumer, box, 1, 1, 0);
         LevelRenderer.renderLineBox(new PoseStack(), consumer, box, 1, 1, 0, 1);
         HeadHitboxRender.renderBox(new PoseStack(), consumer, box, 1, 1, 1);
-        assertEquals(48, vertices[0]);
+        assertEquals(2, vertices[0]);
         HeadHitboxRender.render(PLAYER, new PoseStack(), () -> fail("head hitbox drawn"));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: keys are found in the loaded mods' en_us lang files; literals have no args.
+// Stand-in for Minecraft's Component: keys are read from the mods' en_us lang files.
 package net.minecraft.network.chat;
 
 import java.io.InputStreamReader;

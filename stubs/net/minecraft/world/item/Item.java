@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Item, with the tags a datapack gives it.
 package net.minecraft.world.item;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.tags.TagKey;
 

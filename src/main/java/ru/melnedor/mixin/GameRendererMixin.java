@@ -19,6 +19,9 @@ public abstract class GameRendererMixin {
     @Shadow
     public abstract float getRenderDistance();
 
+    // Set while the 3D hand mode holds hideGui true
+    private boolean viewmodel$hidGui;
+
     /**
      * Inject into getProjectionMatrix to change near plane clip distance.
      */
@@ -35,7 +38,7 @@ public abstract class GameRendererMixin {
                     (float) Minecraft.getInstance().getWindow().getWidth()
                             / (float) Minecraft.getInstance().getWindow().getHeight(),
                     near,
-                    getRenderDistance());
+                    getRenderDistance() * 4.0F);
             // Setting the return value cancels the original method, so this matrix is used
             // instead.
             cir.setReturnValue(matrix4f);
@@ -63,10 +66,10 @@ public abstract class GameRendererMixin {
         if (pRenderLevel && ClothConfigConfig.enabledSpecial()) {
             if (ClothConfigConfig.hand1f()) {
                 // Restore hideGui = true to hide Hotbar/Crosshair for the 3D hand
-                Minecraft.getInstance().options.hideGui = true;
-            } else {
-                // If feature disabled, restore to whatever it should be (false)
-                Minecraft.getInstance().options.hideGui = false;
+                Minecraft.getInstance().options.hideGui = viewmodel$hidGui = true;
+            } else if (viewmodel$hidGui) {
+                // If feature disabled, undo the 3D hand mode's hideGui once (false)
+                Minecraft.getInstance().options.hideGui = viewmodel$hidGui = false;
             }
         }
     }

@@ -24,9 +24,9 @@ import ru.melnedor.api.ClothConfigConfig;
 import ru.melnedor.compat.SBWCompat;
 
 /**
- * Applies configured hand offsets to superbwarfare guns at the start of renderArmWithItem, fading
- * them out as aiming progresses. The second method name is an alternate mapping of the same
- * method.
+ * Applies configured hand offsets to superbwarfare guns after renderArmWithItem pushes the pose
+ * stack, fading them out as aiming progresses. The second method name is an alternate mapping of
+ * the same method.
  */
 @Mixin(ItemInHandRenderer.class)
 public abstract class MixinHeldItemRenderer {
@@ -39,8 +39,9 @@ public abstract class MixinHeldItemRenderer {
      */
     private static final boolean IS_SBW_LOADED = ModList.get().isLoaded("superbwarfare");
 
-    // Inject at HEAD to apply the configured offsets to SBW guns
-    @Inject(method = { "renderArmWithItem", "m_109371_" }, at = @At("HEAD"))
+    // Inject after the method's own push, so its pop drops the offsets
+    @Inject(method = { "renderArmWithItem", "m_109371_" }, at = @At(value = "INVOKE",
+            target = "Lcom/mojang/blaze3d/vertex/PoseStack;pushPose()V", shift = At.Shift.AFTER))
     private void onRenderArmWithItem(
             AbstractClientPlayer player,
             float partialTicks,
@@ -115,8 +116,8 @@ public abstract class MixinHeldItemRenderer {
                 }
 
                 if (ClothConfigConfig.enabledSpecial() && ClothConfigConfig.nohands()) {
-                    // Applied at the start of the method, so everything drawn afterwards for this
-                    // arm and item collapses to a point.
+                    // Applied inside the method's push, so everything drawn for this arm and item
+                    // collapses to a point.
                     poseStack.scale(0f, 0f, 0f);
                 }
             }

@@ -66,8 +66,8 @@ public abstract class MixinTaCZFirstPersonRenderGunEvent {
 
         // NoHands: Apply AFTER rotation to ensure it scales the item, not just position
         if (ClothConfigConfig.enabledSpecial() && ClothConfigConfig.nohands()) {
-            // Use raw aimingProgress so the item is hidden at hip-fire (0) and grows while aiming
-            poseStack.scale(aimingProgress, aimingProgress, aimingProgress);
+            // Use adjustedAim so the item is hidden at hip-fire (0) and full-size at full aim
+            poseStack.scale(adjustedAim, adjustedAim, adjustedAim);
         }
     }
 }

@@ -22,7 +22,6 @@ public class Button {
         void onPress(Button button);
     }
 
-    /** Button is its own builder here. */
     public Button bounds(int x, int y, int width, int height) {
         this.x = x;
         this.y = y;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PlayerTabOverlay.
 package net.minecraft.client.gui.components;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.resources.PlayerSkin;
