@@ -41,28 +41,28 @@ public abstract class MixinTaCZFirstPersonRenderGunEvent {
         // If raw progress is 0.4, factor becomes 1.0
         float speedMult = 2.5f;
         float adjustedAim = Math.min(1.0f, aimingProgress * speedMult);
-        // x is 1 at hip fire and falls to 0 once raw progress reaches 0.4. Raw 0.2 gives x = 0.5.
-        float x = 1.0f - adjustedAim;
+        // clarity is 1 at hip fire, 0 once raw progress reaches 0.4, and 0.5 at raw 0.2.
+        float clarity = 1.0f - adjustedAim;
 
         // Nearly full aim skips both the offsets and the nohands scale, so the gun draws at TaCZ's
         // normal size.
-        if (x <= 0.001f)
+        if (clarity <= 0.001f)
             return;
 
         // Apply our "extra" offsets linearly, fully at hip fire and fading out while aiming
         // Note: We use -PositionMainX
         poseStack.translate(
-                -ClothConfigConfig.positionMainX() * x,
-                -ClothConfigConfig.positionMainY() * x,
-                ClothConfigConfig.positionMainZ() * x);
+                -ClothConfigConfig.positionMainX() * clarity,
+                -ClothConfigConfig.positionMainY() * clarity,
+                ClothConfigConfig.positionMainZ() * clarity);
 
         // Unlike the superbwarfare path, both X and Y of the translation are negated here. The
         // rotations then follow in X, Y, Z order.
-        poseStack.mulPose(Axis.XP.rotationDegrees(ClothConfigConfig.rotationMainX() * x));
+        poseStack.mulPose(Axis.XP.rotationDegrees(ClothConfigConfig.rotationMainX() * clarity));
 
-        poseStack.mulPose(Axis.YP.rotationDegrees(ClothConfigConfig.rotationMainY() * x));
+        poseStack.mulPose(Axis.YP.rotationDegrees(ClothConfigConfig.rotationMainY() * clarity));
 
-        poseStack.mulPose(Axis.ZP.rotationDegrees(ClothConfigConfig.rotationMainZ() * x));
+        poseStack.mulPose(Axis.ZP.rotationDegrees(ClothConfigConfig.rotationMainZ() * clarity));
 
         // NoHands: Apply AFTER rotation to ensure it scales the item, not just position
         if (ClothConfigConfig.enabledSpecial() && ClothConfigConfig.nohands()) {
