@@ -14,7 +14,7 @@ public class GameRenderer {
     public Matrix4f getProjectionMatrix(double fov) {
         var window = Minecraft.getInstance().getWindow();
         return new Matrix4f().perspective((float) Math.toRadians(fov),
-                (float) window.getWidth() / (float) window.getHeight(), 0.05f, getRenderDistance() * 4);
+                (float) window.getWidth() / window.getHeight(), 0.05f, getRenderDistance() * 4);
     }
 
     public void render(DeltaTracker deltaTracker, boolean renderLevel) {

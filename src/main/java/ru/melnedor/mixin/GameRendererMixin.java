@@ -36,7 +36,7 @@ public abstract class GameRendererMixin {
             // radians.
             matrix4f.setPerspective((float) (fov * 0.017453292519943295), // Convert degree to radian
                     (float) Minecraft.getInstance().getWindow().getWidth()
-                            / (float) Minecraft.getInstance().getWindow().getHeight(),
+                            / Minecraft.getInstance().getWindow().getHeight(),
                     near,
                     getRenderDistance() * 4.0F);
             // Setting the return value cancels the original method, so this matrix is used
