@@ -104,7 +104,7 @@ public class ModLoader extends ClassLoader {
 
         public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
             ClassNode node = new ClassNode();
-            new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
+            new ClassReader(name).accept(node, readerFlags); // ASM reads and closes the system resource
             return node;
         }
 
